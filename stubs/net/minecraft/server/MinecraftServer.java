@@ -14,7 +14,7 @@ import net.minecraft.world.entity.animal.feline.Cat;
 import net.minecraft.world.entity.animal.wolf.Wolf;
 
 public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel();
+    public final ServerLevel overworld = new ServerLevel();
     private int tickCount;
 
     public int getTickCount() {
@@ -26,31 +26,30 @@ public class MinecraftServer {
     }
 
     public static void main(String[] args) {
-        run(args).forEach(System.out::println);
+        new MinecraftServer().run(args).forEach(System.out::println);
     }
 
-    public static List<String> run(String... args) {
-        MinecraftServer server = new MinecraftServer();
+    public List<String> run(String... args) {
         new WolfCatChunkLoaderMod().onInitialize();
         List<String> lines = new ArrayList<>();
         for (String arg : args) {
-            server.overworld.entities.clear();
+            overworld.entities.clear();
             for (String pet : arg.split(";")) {
                 String[] parts = pet.split(",");
                 TamableAnimal animal = parts[0].equals("wolf") ? new Wolf() : parts[0].equals("cat") ? new Cat() : new TamableAnimal();
                 animal.position = new BlockPos(Integer.parseInt(parts[1]), 0, Integer.parseInt(parts[2]));
                 animal.tame = !pet.endsWith(",wild");
                 animal.alive = !pet.endsWith(",dead");
-                server.overworld.entities.add(animal);
+                overworld.entities.add(animal);
             }
             for (int i = 0; i < 20; i++) {
-                server.tickCount++;
-                ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.accept(server));
+                tickCount++;
+                ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.accept(this));
             }
-            lines.add(server.overworld.forcedChunks.toString());
+            lines.add(overworld.forcedChunks.toString());
         }
-        ServerLifecycleEvents.SERVER_STOPPING.forEach(listener -> listener.accept(server));
-        lines.add(server.overworld.forcedChunks.toString());
+        ServerLifecycleEvents.SERVER_STOPPING.forEach(listener -> listener.accept(this));
+        lines.add(overworld.forcedChunks.toString());
         return lines;
     }
 }

@@ -21,11 +21,7 @@ public class ServerLevel extends Level {
         return entities.stream().filter(type::isInstance).map(type::cast).filter(filter).toList();
     }
 
-    public void setChunkForced(int x, int z, boolean forced) {
-        if (forced) {
-            forcedChunks.add(x + "," + z);
-        } else {
-            forcedChunks.remove(x + "," + z);
-        }
+    public boolean setChunkForced(int x, int z, boolean forced) {
+        return forced ? forcedChunks.add(x + "," + z) : forcedChunks.remove(x + "," + z);
     }
 }
