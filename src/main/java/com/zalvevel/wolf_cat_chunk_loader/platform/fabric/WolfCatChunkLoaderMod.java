@@ -73,8 +73,8 @@ public final class WolfCatChunkLoaderMod implements ModInitializer {
         for (long chunk : required) {
             // add returns false for an already tracked chunk, so setChunkForced runs only for
             // newly required chunks.
-            if (forced.add(chunk)) {
-                level.setChunkForced(ChunkPos.getX(chunk), ChunkPos.getZ(chunk), true);
+            if (forced.add(chunk) && !level.setChunkForced(ChunkPos.getX(chunk), ChunkPos.getZ(chunk), true)) {
+                forced.remove(chunk);
             }
         }
     }
